@@ -1,0 +1,41 @@
+// Stand-in for Bukkit's BrewingStand, live as before 1.12
+package org.bukkit.block;
+
+import org.bukkit.inventory.BrewerInventory;
+
+public class BrewingStand extends BlockState
+{
+	private int				brewingTime;
+	private int				fuelLevel;
+	private BrewerInventory	inventory = new BrewerInventory();
+
+	public BrewingStand(Block block)
+	{
+		super(block);
+	}
+
+	public int getBrewingTime()
+	{
+		return this.brewingTime;
+	}
+
+	public void setBrewingTime(int brewTime)
+	{
+		this.brewingTime = brewTime;
+	}
+
+	public int getFuelLevel()
+	{
+		return this.fuelLevel;
+	}
+
+	public void setFuelLevel(int level)
+	{
+		this.fuelLevel = level;
+	}
+
+	public BrewerInventory getInventory()
+	{
+		return this.inventory;
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Bukkit's PluginManager
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager
+{
+	private List<Listener>	listeners = new ArrayList<Listener>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin)
+	{
+		this.listeners.add(listener);
+	}
+
+	public void callEvent(Event event)
+	{
+		for (Listener listener : this.listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+					try
+					{
+						method.invoke(listener, event);
+					}
+					catch (Exception e)
+					{
+						throw new RuntimeException(e);
+					}
+	}
+}
