@@ -9,6 +9,7 @@ import org.bukkit.block.BrewingStand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
@@ -33,6 +34,7 @@ public class StandInServer
 		BrewingStand stand = (BrewingStand)this.world.getBlockAt(0, 64, 0).getState();
 		stand.setBrewingTime(400);
 		stand.setFuelLevel(20);
+		stand.update();
 		Material[] items = {Material.POTION, Material.POTION, Material.POTION, Material.NETHER_STALK, Material.BLAZE_POWDER};
 		for (int i = 0; i < 5; i++) stand.getInventory().setItem(i, new ItemStack(items[i], 1, (short)0));
 
@@ -58,7 +60,12 @@ public class StandInServer
 				event = new PlayerInteractEvent(this.player, Action.RIGHT_CLICK_BLOCK, this.world.getBlockAt(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])));
 				break;
 			case "slot":
-				event = new InventoryClickEvent(this.player, this.player.getOpenInventory(), Integer.parseInt(words[1]));
+				event = new InventoryClickEvent(this.player, this.player.getOpenInventory(), Integer.parseInt(words[1]), ClickType.LEFT);
+				break;
+			case "own":
+				Inventory own = new Inventory(36, "Player");
+				own.setItem(0, new ItemStack(Material.BLAZE_POWDER, 1, (short)0));
+				event = new InventoryClickEvent(this.player, own, 0, ClickType.valueOf(words[1]));
 				break;
 			case "tick":
 				for (int i = 0; i < Integer.parseInt(words[1]); i++) BukkitRunnable.tick();
@@ -67,18 +74,15 @@ public class StandInServer
 				Inventory inventory = this.player.getOpenInventory();
 				if (inventory == null) return "no inventory is open";
 				String shown = inventory.getTitle();
-				for (int slot = 0; slot < inventory.getContents().length; slot++)
-				{
-					ItemStack item = inventory.getItem(slot);
-					if (item != null && !item.getItemMeta().getDisplayName().equals(" "))
-						shown += "\n" + slot + " " + item;
-				}
+				ItemStack[] items = inventory.getContents();
+				for (int slot = 0; slot < items.length; slot++)
+					if (items[slot] != null && !items[slot].getItemMeta().getDisplayName().equals(" ")) shown += "\n" + slot + " " + items[slot];
 				return shown;
 			case "close":
 				this.player.closeInventory();
 				return "closed";
 			default:
-				return "unknown command: " + line;
+				return "unknown command";
 		}
 		Bukkit.getPluginManager().callEvent(event);
 		return words[0] + (event.isCancelled()? ": cancelled" : ": not cancelled");
@@ -87,7 +91,7 @@ public class StandInServer
 	public static void main(String[] args) throws Exception
 	{
 		StandInServer server = new StandInServer(new File("plugins"));
-		System.out.println("Bukkit " + Bukkit.getBukkitVersion() + ". Commands: sneak, perm NODE, click X Y Z, slot N, tick N, show, close, stop");
+		System.out.println("Bukkit " + Bukkit.getBukkitVersion());
 		Scanner input = new Scanner(System.in);
 		String line;
 		while (input.hasNextLine() && !(line = input.nextLine()).equals("stop")) System.out.println(server.command(line));

@@ -13,6 +13,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -122,12 +123,13 @@ public class BrewingHandler implements Listener
 		if (e.getCurrentItem() == null) return;
 		if (e.getClickedInventory() == null) return;
 		Player player = (Player)e.getWhoClicked();
+		if ((e.isShiftClick() || e.getClick() == ClickType.DOUBLE_CLICK) && this.brewingInventories.containsValue(e.getInventory())) e.setCancelled(true);
 		if (this.brewingInventories.containsValue(e.getClickedInventory()))
 		{
 			e.setCancelled(true);
 
 			if (!this.brewingEditors.containsKey(player)) return;
-			BlockState state = this.brewingEditors.get(player);
+			BlockState state = this.brewingEditors.get(player).getBlock().getState();
 			if (state.getBlock().getType() != Material.BREWING_STAND) return;
 			BrewingStand blockBrewingStand = (BrewingStand)state;
 			switch (e.getSlot())
@@ -156,6 +158,7 @@ public class BrewingHandler implements Listener
 					if (versionId <= 8) blockBrewingStand.setBrewingTime((short)(blockBrewingStand.getBrewingTime() + 10));
 					break;
 			}
+			state.update();
 
 			this.brewingEditors.put(player, state.getBlock().getState());
 		}

@@ -1,14 +1,11 @@
 package DraraRa;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.StandInServer;
-import org.bukkit.block.BrewingStand;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,7 +20,6 @@ class BrewingEditorTest
 	@BeforeEach
 	void load() throws Exception
 	{
-		// An admin's own message, which must win over the default
 		this.config = new File(this.plugins, "DraraRa/config.yml");
 		this.config.getParentFile().mkdirs();
 		Files.write(this.config.toPath(), "Messages:\n  InventoryName: '&1Editor %prefix%'".getBytes());
@@ -63,11 +59,9 @@ class BrewingEditorTest
 	void buttonsChangeTheStandAndNoClickGoesThrough()
 	{
 		this.run("sneak", "perm drarara.admin", "click 0 64 0");
-		for (String slot : new String[] {"1", "19", "19", "3", "21", "21", "23"})
-			assertEquals("slot: cancelled", this.run("slot " + slot));
-		BrewingStand stand = (BrewingStand)this.server.world.getBlockAt(0, 64, 0).getState();
-		assertEquals(410, stand.getBrewingTime());
-		assertEquals(30, stand.getFuelLevel());
+		for (String click : new String[] {"slot 1", "slot 19", "slot 19", "slot 3", "slot 21", "slot 21", "own SHIFT_LEFT", "own DOUBLE_CLICK"})
+			assertTrue(this.run(click).endsWith(": cancelled"), click);
+		assertTrue(this.run("tick 10", "show").contains("( §820.5s §7)\n12 LAVA_BUCKET:0 1 §7Fuel Level ( §81.5 §7)"));
 	}
 
 	@Test

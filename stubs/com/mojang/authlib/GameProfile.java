@@ -1,19 +1,21 @@
 // Stand-in for authlib's GameProfile
 package com.mojang.authlib;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
-import com.mojang.authlib.properties.PropertyMap;
+import com.mojang.authlib.properties.Property;
 
 public class GameProfile
 {
-	private PropertyMap	properties = new PropertyMap();
+	private Map<String, Property>	properties = new HashMap<String, Property>();
 
 	public GameProfile(UUID id, String name)
 	{
 	}
 
-	public PropertyMap getProperties()
+	public Map<String, Property> getProperties()
 	{
 		return this.properties;
 	}

@@ -8,7 +8,7 @@ public class Block
 {
 	private Location	location;
 	private Material	type = Material.AIR;
-	private BlockState	state;
+	BlockState			state;
 
 	public Block(Location location)
 	{
@@ -28,7 +28,7 @@ public class Block
 
 	public BlockState getState()
 	{
-		return this.state;
+		return new BrewingStand((BrewingStand)this.state);
 	}
 
 	public Location getLocation()

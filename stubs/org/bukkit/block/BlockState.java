@@ -14,4 +14,9 @@ public class BlockState
 	{
 		return this.block;
 	}
+
+	public void update()
+	{
+		this.block.state = this;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BrewingStand, live as before 1.12
+// Stand-in for Bukkit's BrewingStand, a copy until update() as from 1.12
 package org.bukkit.block;
 
 import org.bukkit.inventory.BrewerInventory;
@@ -12,6 +12,14 @@ public class BrewingStand extends BlockState
 	public BrewingStand(Block block)
 	{
 		super(block);
+	}
+
+	public BrewingStand(BrewingStand stand)
+	{
+		super(stand.getBlock());
+		this.brewingTime = stand.brewingTime;
+		this.fuelLevel = stand.fuelLevel;
+		this.inventory = stand.inventory;
 	}
 
 	public int getBrewingTime()

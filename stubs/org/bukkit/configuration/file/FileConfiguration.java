@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +25,7 @@ public class FileConfiguration
 		}
 		catch (IOException e)
 		{
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -72,7 +71,7 @@ public class FileConfiguration
 		}
 		catch (IOException e)
 		{
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -11,17 +11,24 @@ public class InventoryClickEvent extends Event
 	private Player		whoClicked;
 	private Inventory	clickedInventory;
 	private int			slot;
+	private ClickType	click;
 
-	public InventoryClickEvent(Player whoClicked, Inventory clickedInventory, int slot)
+	public InventoryClickEvent(Player whoClicked, Inventory clickedInventory, int slot, ClickType click)
 	{
 		this.whoClicked = whoClicked;
 		this.clickedInventory = clickedInventory;
 		this.slot = slot;
+		this.click = click;
 	}
 
 	public Player getWhoClicked()
 	{
 		return this.whoClicked;
+	}
+
+	public Inventory getInventory()
+	{
+		return this.whoClicked.getOpenInventory();
 	}
 
 	public Inventory getClickedInventory()
@@ -37,5 +44,15 @@ public class InventoryClickEvent extends Event
 	public int getSlot()
 	{
 		return this.slot;
+	}
+
+	public ClickType getClick()
+	{
+		return this.click;
+	}
+
+	public boolean isShiftClick()
+	{
+		return this.click == ClickType.SHIFT_LEFT;
 	}
 }
