@@ -35,9 +35,9 @@ public class BrewingHandler implements Listener
 			@Override
 			public void run()
 			{
-				for (Map.Entry<Location, Inventory> inventories : BrewingHandler.this.brewingInventories.entrySet())
-					if (inventories.getValue().getViewers().size() > 0)
-						BrewingHandler.this.updateInventory(inventories.getValue(), inventories.getKey().getBlock().getState());
+				for (Map.Entry<Location, Inventory> entry : BrewingHandler.this.brewingInventories.entrySet())
+					if (entry.getValue().getViewers().size() > 0)
+						BrewingHandler.this.updateInventory(entry.getValue(), entry.getKey().getBlock().getState());
 			}
 		}.runTaskTimer(Main.getInstance(), 10L, 10L);
 	}
@@ -93,7 +93,7 @@ public class BrewingHandler implements Listener
 	}
 
 	@EventHandler
-	public void clickFurnace(PlayerInteractEvent e)
+	public void clickBrewingStand(PlayerInteractEvent e)
 	{
 		if (e.getClickedBlock() != null && e.getAction() == Action.RIGHT_CLICK_BLOCK)
 		{
@@ -171,7 +171,7 @@ public class BrewingHandler implements Listener
 		if (this.brewingEditors.containsKey(player)) this.brewingEditors.remove(player);
 	}
 
-	public void reload()
+	public void closeEditors()
 	{
 		// Closing fires closeEditor, which removes from the map, so iterate over a copy
 		for (Player player : new ArrayList<Player>(this.brewingEditors.keySet())) player.closeInventory();

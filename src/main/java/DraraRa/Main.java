@@ -6,19 +6,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin
 {
 	private static Main 		 instance;
-	private BrewingHandler furnaceHandler;
+	private BrewingHandler brewingHandler;
 	private Configuration		 configuration;
 
 	public void onEnable()
 	{
 		Main.instance = this;
 		this.configuration = new Configuration();
-		Bukkit.getPluginManager().registerEvents((this.furnaceHandler = new BrewingHandler()), this);
+		Bukkit.getPluginManager().registerEvents((this.brewingHandler = new BrewingHandler()), this);
 	}
 
 	public void onDisable()
 	{
-		this.furnaceHandler.reload();
+		this.brewingHandler.closeEditors();
 	}
 
 	public static Main getInstance()
